@@ -1,0 +1,5 @@
+package galdeto.facechanger;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
