@@ -1,0 +1,48 @@
+package galdeto.facechanger;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Gallery;
+import android.widget.ImageView;
+
+public class SubCatAdaptor extends BaseAdapter
+{
+	private Context subcontext;
+	
+	public SubCatAdaptor(Context mcontext, int[] cat)
+	{
+		this.subcontext = mcontext;
+	}
+	
+	@Override
+	public int getCount()
+	{
+		return Funny_Glob.sub_cat.length;
+	}
+
+	@Override
+	public Object getItem(int position)
+	{
+		return position;
+	}
+
+	@Override
+	public long getItemId(int position)
+	{
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent)
+	{
+		ImageView iv = new ImageView(subcontext);
+		iv.setImageResource(Funny_Glob.sub_cat[position]);
+		iv.setLayoutParams(new Gallery.LayoutParams(120, 120));
+		iv.setPadding(5, 5, 5, 5);
+		iv.setScaleType(ImageView.ScaleType.FIT_XY);
+		return iv;
+	}
+
+}
