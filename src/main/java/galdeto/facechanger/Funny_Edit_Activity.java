@@ -523,6 +523,7 @@ public class Funny_Edit_Activity extends Activity implements Animation.Animation
 
 				sticker.startAnimation(out);
 				stickerOpen = 1;
+				subcategoryOpen = 0;
 				sticker.setVisibility(View.VISIBLE);
 				scrollsubcategory.setVisibility(View.VISIBLE);
 

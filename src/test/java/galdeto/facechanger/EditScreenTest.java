@@ -101,6 +101,20 @@ public class EditScreenTest {
     }
 
     @Test
+    public void aCategoryPickedAfterReopeningTheStripShowsItsStickers() {
+        HorizontalListView categories = edit.findViewById(R.id.scrollTraka_dialog);
+        HorizontalListView stickers = edit.findViewById(R.id.scrollsubcategory);
+        edit.findViewById(R.id.ivgallery).performClick();
+        categories.performItemClick(null, 0, 0);
+        edit.findViewById(R.id.ivgallery).performClick(); // the picked category hid the strip: this tap closes it
+        edit.findViewById(R.id.ivgallery).performClick();
+        assertEquals(View.VISIBLE, categories.getVisibility());
+        categories.performItemClick(null, 1, 1);
+        assertEquals(View.VISIBLE, stickers.getVisibility());
+        assertEquals(19, stickers.getAdapter().getCount());
+    }
+
+    @Test
     public void stripScrollsUnderADragAndTapsTheItemUnderTheFinger() {
         HorizontalListView categories = edit.findViewById(R.id.scrollTraka_dialog);
         edit.findViewById(R.id.ivgallery).performClick();
