@@ -276,7 +276,7 @@ public class Funny_Edit_Activity extends Activity implements Animation.Animation
 
 					}
 					else if (position == 2) {
-						final Adobcrown subcat = new Adobcrown(getApplicationContext(), Funny_Glob.crown);
+						final CrownAdapter subcat = new CrownAdapter(getApplicationContext(), Funny_Glob.crown);
 						scrollsubcategory.setAdapter(subcat);
 						scrollsubcategory.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -302,7 +302,7 @@ public class Funny_Edit_Activity extends Activity implements Animation.Animation
 
 					}
 					else if(position==3){
-						final Adomouth subcat = new Adomouth(getApplicationContext(), Funny_Glob.moustaches);
+						final MoustacheAdapter subcat = new MoustacheAdapter(getApplicationContext(), Funny_Glob.moustaches);
 						scrollsubcategory.setAdapter(subcat);
 						scrollsubcategory.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -319,7 +319,7 @@ public class Funny_Edit_Activity extends Activity implements Animation.Animation
 						
 					}
 					else if(position==4){
-						final Adopwig subcat = new Adopwig(getApplicationContext(), Funny_Glob.wig);
+						final WigAdapter subcat = new WigAdapter(getApplicationContext(), Funny_Glob.wig);
 						scrollsubcategory.setAdapter(subcat);
 						scrollsubcategory.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -336,7 +336,7 @@ public class Funny_Edit_Activity extends Activity implements Animation.Animation
 						
 					}
 					else if(position==5){
-						final Adoptermoustaches subcat = new Adoptermoustaches(getApplicationContext(), Funny_Glob.mouth);
+						final MouthAdapter subcat = new MouthAdapter(getApplicationContext(), Funny_Glob.mouth);
 						scrollsubcategory.setAdapter(subcat);
 						scrollsubcategory.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -353,7 +353,7 @@ public class Funny_Edit_Activity extends Activity implements Animation.Animation
 						
 					}
 					else if(position==6){
-						final Earadop subcat = new Earadop(getApplicationContext(), Funny_Glob.e);
+						final EarAdapter subcat = new EarAdapter(getApplicationContext(), Funny_Glob.ear);
 						scrollsubcategory.setAdapter(subcat);
 						scrollsubcategory.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -364,7 +364,7 @@ public class Funny_Edit_Activity extends Activity implements Animation.Animation
 								  
 								photoSorter.setVisibility(View.VISIBLE);
 								photoSorter.loadImages1(Funny_Edit_Activity.this,
-										Funny_Glob.e[position]); 
+										Funny_Glob.ear[position]); 
 							
 							}
 						});

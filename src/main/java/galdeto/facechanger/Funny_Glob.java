@@ -21,7 +21,7 @@ public class Funny_Glob
 			R.drawable.crown_1, R.drawable.moustaches_1, R.drawable.wig_1,
 			R.drawable.mouth_1,R.drawable.e1 };
 
-	public static int[] e = { R.drawable.e1,R.drawable.e2,R.drawable.e3,R.drawable.e4,R.drawable.e5,R.drawable.e6 };
+	public static int[] ear = { R.drawable.e1,R.drawable.e2,R.drawable.e3,R.drawable.e4,R.drawable.e5,R.drawable.e6 };
 
 	public static int[] sub_cat = { R.drawable.cap_1, R.drawable.cap_2,
 			R.drawable.cap_4, R.drawable.cap_6, R.drawable.cap_7,

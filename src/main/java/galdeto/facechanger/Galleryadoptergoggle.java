@@ -11,7 +11,7 @@ public class Galleryadoptergoggle extends BaseAdapter
 {
 	private Context subcontext;
 	
-	public Galleryadoptergoggle(Context mcontext, int[] cat)
+	public Galleryadoptergoggle(Context mcontext, int[] images)
 	{
 		this.subcontext = mcontext;
 	}

@@ -11,7 +11,7 @@ public class SubCatAdaptor extends BaseAdapter
 {
 	private Context subcontext;
 	
-	public SubCatAdaptor(Context mcontext, int[] cat)
+	public SubCatAdaptor(Context mcontext, int[] images)
 	{
 		this.subcontext = mcontext;
 	}

@@ -7,19 +7,19 @@ import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
-public class Adoptermoustaches extends BaseAdapter
+public class CrownAdapter extends BaseAdapter
 {
 	private Context subcontext;
 	
-	public Adoptermoustaches(Context mcontext, int[] tiger)
+	public CrownAdapter(Context mcontext, int[] images)
 	{
 		this.subcontext = mcontext;
 	}
-
+	
 	@Override
 	public int getCount()
 	{
-		return Funny_Glob.mouth.length;
+		return Funny_Glob.crown.length;
 	}
 
 	@Override
@@ -38,11 +38,11 @@ public class Adoptermoustaches extends BaseAdapter
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
 		ImageView iv = new ImageView(subcontext);
-		iv.setImageResource(Funny_Glob.mouth[position]);
+		iv.setImageResource(Funny_Glob.crown[position]);
 		iv.setLayoutParams(new Gallery.LayoutParams(120, 120));
 		iv.setPadding(5, 5, 5, 5);
 		iv.setScaleType(ImageView.ScaleType.FIT_XY);
 		return iv;
 	}
-	
+
 }

@@ -7,11 +7,11 @@ import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
-public class Adopwig extends BaseAdapter
+public class MoustacheAdapter extends BaseAdapter
 {
 	private Context subcontext;
 	
-	public Adopwig(Context mcontext, int[] cat)
+	public MoustacheAdapter(Context mcontext, int[] images)
 	{
 		this.subcontext = mcontext;
 	}
@@ -19,7 +19,7 @@ public class Adopwig extends BaseAdapter
 	@Override
 	public int getCount()
 	{
-		return Funny_Glob.wig.length;
+		return Funny_Glob.moustaches.length;
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public class Adopwig extends BaseAdapter
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
 		 ImageView iv = new ImageView(subcontext);
-		 iv.setImageResource(Funny_Glob.wig[position]);
+		 iv.setImageResource(Funny_Glob.moustaches[position]);
 		 iv.setLayoutParams(new Gallery.LayoutParams(120, 120));
 		 iv.setPadding(5, 5, 5, 5);
 		 iv.setScaleType(ImageView.ScaleType.FIT_XY);

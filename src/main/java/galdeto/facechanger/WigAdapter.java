@@ -7,11 +7,11 @@ import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
-public class Adomouth extends BaseAdapter
+public class WigAdapter extends BaseAdapter
 {
 	private Context subcontext;
 	
-	public Adomouth(Context mcontext, int[] camel)
+	public WigAdapter(Context mcontext, int[] images)
 	{
 		this.subcontext = mcontext;
 	}
@@ -19,7 +19,7 @@ public class Adomouth extends BaseAdapter
 	@Override
 	public int getCount()
 	{
-		return Funny_Glob.moustaches.length;
+		return Funny_Glob.wig.length;
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public class Adomouth extends BaseAdapter
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
 		 ImageView iv = new ImageView(subcontext);
-		 iv.setImageResource(Funny_Glob.moustaches[position]);
+		 iv.setImageResource(Funny_Glob.wig[position]);
 		 iv.setLayoutParams(new Gallery.LayoutParams(120, 120));
 		 iv.setPadding(5, 5, 5, 5);
 		 iv.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -7,11 +7,11 @@ import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
-public class Earadop extends BaseAdapter
+public class EarAdapter extends BaseAdapter
 {
 	private Context subcontext;
 	
-	public Earadop(Context mcontext, int[] tiger)
+	public EarAdapter(Context mcontext, int[] images)
 	{
 		this.subcontext = mcontext;
 	}
@@ -19,7 +19,7 @@ public class Earadop extends BaseAdapter
 	@Override
 	public int getCount()
 	{
-		return Funny_Glob.e.length;
+		return Funny_Glob.ear.length;
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public class Earadop extends BaseAdapter
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
 		ImageView iv = new ImageView(subcontext);
-		iv.setImageResource(Funny_Glob.e[position]);
+		iv.setImageResource(Funny_Glob.ear[position]);
 		iv.setLayoutParams(new Gallery.LayoutParams(120, 120));
 		iv.setPadding(5, 5, 5, 5);
 		iv.setScaleType(ImageView.ScaleType.FIT_XY);
