@@ -231,7 +231,7 @@ public class Funny_Edit_Activity extends Activity implements Animation.Animation
 								 
 								try {
 									 photoSorter.setVisibility(View.VISIBLE);
-								 photoSorter.loadImages1(Funny_Edit_Activity.this,
+								 photoSorter.loadImage(Funny_Edit_Activity.this,
 									 Funny_Glob.sub_cat[position]); 
 				 
 				
@@ -258,7 +258,7 @@ public class Funny_Edit_Activity extends Activity implements Animation.Animation
 								 
 								try {
 									 photoSorter.setVisibility(View.VISIBLE);
-								 photoSorter.loadImages1(Funny_Edit_Activity.this,
+								 photoSorter.loadImage(Funny_Edit_Activity.this,
 									 Funny_Glob.goggle[position]); 
 								 } 
 								 catch (NullPointerException e) {  
@@ -286,7 +286,7 @@ public class Funny_Edit_Activity extends Activity implements Animation.Animation
 								 
 								try {
 									 photoSorter.setVisibility(View.VISIBLE);
-								 photoSorter.loadImages1(Funny_Edit_Activity.this,
+								 photoSorter.loadImage(Funny_Edit_Activity.this,
 									 Funny_Glob.crown[position]); 
 								 } 
 								 catch (NullPointerException e) {  
@@ -311,7 +311,7 @@ public class Funny_Edit_Activity extends Activity implements Animation.Animation
 									long arg3) {
 								 
 								 photoSorter.setVisibility(View.VISIBLE);
-								photoSorter.loadImages1(Funny_Edit_Activity.this,
+								photoSorter.loadImage(Funny_Edit_Activity.this,
 										Funny_Glob.moustaches[position]); 
 							}
 						});
@@ -328,7 +328,7 @@ public class Funny_Edit_Activity extends Activity implements Animation.Animation
 									long arg3) {
 								 
 								 photoSorter.setVisibility(View.VISIBLE);
-								photoSorter.loadImages1(Funny_Edit_Activity.this,
+								photoSorter.loadImage(Funny_Edit_Activity.this,
 										Funny_Glob.wig[position]); 
 							
 							}
@@ -345,7 +345,7 @@ public class Funny_Edit_Activity extends Activity implements Animation.Animation
 									long arg3) {
 								 
 								 photoSorter.setVisibility(View.VISIBLE);
-								photoSorter.loadImages1(Funny_Edit_Activity.this,
+								photoSorter.loadImage(Funny_Edit_Activity.this,
 										Funny_Glob.mouth[position]); 
 							
 							}
@@ -363,7 +363,7 @@ public class Funny_Edit_Activity extends Activity implements Animation.Animation
 								 
 								  
 								photoSorter.setVisibility(View.VISIBLE);
-								photoSorter.loadImages1(Funny_Edit_Activity.this,
+								photoSorter.loadImage(Funny_Edit_Activity.this,
 										Funny_Glob.ear[position]); 
 							
 							}
@@ -603,13 +603,13 @@ public class Funny_Edit_Activity extends Activity implements Animation.Animation
 
 		case R.id.ivdelete:
 			
-			photoSorter.removeImages1();
+			photoSorter.removeImage();
 
 			break;
 
 		case R.id.rlanimal:
 			llopacity.setVisibility(View.GONE);
-			photoSorter.removeImages1();
+			photoSorter.removeImage();
 
 			break;
 
@@ -628,24 +628,24 @@ public class Funny_Edit_Activity extends Activity implements Animation.Animation
 			} catch (NullPointerException e) {
 
 				llopacity.setVisibility(View.GONE);
-				photoSorter.removeImages1();
+				photoSorter.removeImage();
 			}
 
 			catch (OutOfMemoryError e) {
 				llopacity.setVisibility(View.GONE);
-				photoSorter.removeImages1();
+				photoSorter.removeImage();
 
 			} catch (NoSuchMethodError e) {
 				llopacity.setVisibility(View.GONE);
-				photoSorter.removeImages1();
+				photoSorter.removeImage();
 
 			} catch (java.lang.ArrayIndexOutOfBoundsException e) {
 				llopacity.setVisibility(View.GONE);
-				photoSorter.removeImages1();
+				photoSorter.removeImage();
 
 			} catch (Exception e) {
 				llopacity.setVisibility(View.GONE);
-				photoSorter.removeImages1();
+				photoSorter.removeImage();
 
 			}
 

@@ -134,7 +134,7 @@ public class Funny_Final_Activity extends Activity {
 
 		case R.id.ivtextremove:
 
-			photosorter123.removeImages1();
+			photosorter123.removeImage();
 			break;
 
 		case R.id.ivsave:

@@ -42,7 +42,7 @@ public class PhotoSortrView extends View
 		super(context, attrs);
 	}
 
-	public void loadImages1(Context context, int resId)
+	public void loadImage(Context context, int resId)
 	{
 		loadText(context, context.getResources().getDrawable(resId));
 	}
@@ -55,7 +55,7 @@ public class PhotoSortrView extends View
 		invalidate();
 	}
 
-	public void removeImages1()
+	public void removeImage()
 	{
 		if (!mAdded.isEmpty())
 		{

@@ -178,7 +178,7 @@ public class EditScreenTest {
     public void aStickerMovesUnderADragAndGrowsUnderTwoFingers() {
         PhotoSortrView stickers = edit.findViewById(R.id.photosortr);
         stickers.setVisibility(View.VISIBLE);
-        stickers.loadImages1(edit, R.drawable.cap_1);
+        stickers.loadImage(edit, R.drawable.cap_1);
         Bitmap before = drawn(stickers);
         float x = stickers.getWidth() / 2f, y = stickers.getHeight() / 2f;
         assertEquals(CAP, before.getPixel((int) x, (int) y));
