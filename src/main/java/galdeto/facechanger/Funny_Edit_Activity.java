@@ -35,11 +35,11 @@ import java.nio.channels.NoConnectionPendingException;
 
 public class Funny_Edit_Activity extends Activity implements Animation.AnimationListener {
 
-	ImageView ivimg, back, iv1, iv2, iv3,iv4,ivdailogback;
+	ImageView ivimg, back, iv2, ivopacity,ivsave,ivdailogback;
 	public static final int FLIP_VERTICAL = 1;
 	public static final int FLIP_HORIZONTAL = 2;
 	Button bcancel, bdone, bhome, btnflip;
-	ImageView ivgallery, ivdelete, iv5, ivframe;
+	ImageView ivgallery, ivdelete, ivshare, ivframe;
 	float alpha;
 	Animation in;
 	AdRequest adRequest,adRequest1;
@@ -159,11 +159,11 @@ public class Funny_Edit_Activity extends Activity implements Animation.Animation
 		ivimg = (ImageView) findViewById(R.id.ivimg);
 		llopacity = (LinearLayout) findViewById(R.id.ll123);
 		ivframe = (ImageView) findViewById(R.id.ivframe);
-		iv1 = (ImageView) findViewById(R.id.ivgallery);
+		ivgallery = (ImageView) findViewById(R.id.ivgallery);
 		ivdelete = (ImageView) findViewById(R.id.ivdelete);
-		iv3 = (ImageView) findViewById(R.id.ivopacity);
-		iv4 = (ImageView) findViewById(R.id.ivsave);
-		iv5 = (ImageView) findViewById(R.id.ivshare);
+		ivopacity = (ImageView) findViewById(R.id.ivopacity);
+		ivsave = (ImageView) findViewById(R.id.ivsave);
+		ivshare = (ImageView) findViewById(R.id.ivshare);
 		mImageView = (ImageView) findViewById(R.id.image);
 
 		// sticker part........
