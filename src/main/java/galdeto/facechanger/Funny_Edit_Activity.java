@@ -660,15 +660,13 @@ public class Funny_Edit_Activity extends Activity implements Animation.Animation
 	public static Bitmap flip(Bitmap src, int type) {
 
 		Matrix matrix = new Matrix();
-		Bitmap bit=null;
 		if (type == FLIP_HORIZONTAL) {
 			matrix.preScale(-1.0f, 1.0f);
 		} else {
 			return null;
 		}
-		bit = Bitmap
+		return Bitmap
 				.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
-		return bit;
 
 	}
 

@@ -277,7 +277,6 @@ public class Funny_Final_Activity extends Activity {
 		File myDir = new File(root + "/" + Funny_Glob.apps_name);
 		myDir.mkdirs();
 		File file = new File(myDir, "FunnyFaces " + System.currentTimeMillis()+ ".jpg");
-		final String filepath123 = file.getPath();
 		Toast.makeText(getApplicationContext(), "Save Successfully", Toast.LENGTH_SHORT).show();
 		if (file.exists()) {
 			file.delete();
@@ -299,8 +298,7 @@ public class Funny_Final_Activity extends Activity {
 			e.printStackTrace();
 		}
 		Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE); 
-		File f = new File(filepath123);
-		    Uri contentUri = Uri.fromFile(f); 
+		    Uri contentUri = Uri.fromFile(file); 
 		    mediaScanIntent.setData(contentUri);
 		    this.sendBroadcast(mediaScanIntent);
 				}
@@ -313,7 +311,6 @@ public class Funny_Final_Activity extends Activity {
 		File myDir = new File(root + "/" + Funny_Glob.apps_name);
 		myDir.mkdirs();
 		File file = new File(myDir, "FunnyFaces " + ".jpg");
-		String filepath = file.getPath();
 		if (file.exists()) {
 			file.delete();
 		}
@@ -335,7 +332,7 @@ public class Funny_Final_Activity extends Activity {
 		Toast.makeText(getApplicationContext(), "Share Image", Toast.LENGTH_SHORT).show();
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_SEND);
-		Uri screenshotUri = Uri.fromFile(new File(filepath));
+		Uri screenshotUri = Uri.fromFile(file);
 		intent.setType("image/*");
 		intent.putExtra(Intent.EXTRA_TEXT, Funny_Glob.apps_name+ " Create By : " + Funny_Glob.package_name);
 		intent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
