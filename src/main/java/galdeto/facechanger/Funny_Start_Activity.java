@@ -20,7 +20,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class Funny_Start_Activity extends Activity 
 {
-	ImageView btnselectvideo,btnmoreapp,btnshareapps;
+	ImageView btnselect,btnmoreapp,btnshareapps;
 
 	AdRequest adRequest;
 	AdRequest adRequest1;
@@ -34,7 +34,7 @@ public class Funny_Start_Activity extends Activity
 		overridePendingTransition(R.anim.slideinleft, R.anim.slideoutleft);
 		
 		
-		btnselectvideo = (ImageView) findViewById(R.id.btnselect);
+		btnselect = (ImageView) findViewById(R.id.btnselect);
 		btnmoreapp = (ImageView) findViewById(R.id.btnmore);
 		btnshareapps = (ImageView) findViewById(R.id.btnshareapps);
 		layout = (RelativeLayout) findViewById(R.id.adView1);
@@ -85,7 +85,7 @@ public class Funny_Start_Activity extends Activity
 		} catch (NoSuchMethodError e) {
 			e.printStackTrace();
 		}
-		btnselectvideo.setOnClickListener(new View.OnClickListener() {
+		btnselect.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
