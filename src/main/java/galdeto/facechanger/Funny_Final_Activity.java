@@ -43,7 +43,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class Funny_Final_Activity extends Activity {
 
-	PhotoSortrView photosorter123;
+	PhotoSortrView photosorter;
 	ImageView ivfinal;
 	RelativeLayout relsave;
 	int cl=Color.BLUE;
@@ -120,7 +120,7 @@ public class Funny_Final_Activity extends Activity {
 		}
 		ivfinal=(ImageView)findViewById(R.id.ivfinal);
 		relsave = (RelativeLayout) findViewById(R.id.rlsave123);
-		photosorter123=(PhotoSortrView)findViewById(R.id.photosortr123);
+		photosorter=(PhotoSortrView)findViewById(R.id.photosortr123);
 		ivfinal.setImageBitmap(Funny_Glob.bmp);
 	}
 
@@ -134,7 +134,7 @@ public class Funny_Final_Activity extends Activity {
 
 		case R.id.ivtextremove:
 
-			photosorter123.removeImage();
+			photosorter.removeImage();
 			break;
 
 		case R.id.ivsave:
@@ -195,8 +195,8 @@ public class Funny_Final_Activity extends Activity {
 					} else {
 						AddText(editAddText.getText().toString(), pos);
 					}
-					if (photosorter123.getVisibility() == View.GONE) {
-						photosorter123.setVisibility(View.VISIBLE);
+					if (photosorter.getVisibility() == View.GONE) {
+						photosorter.setVisibility(View.VISIBLE);
 
 					}
 					dia.cancel();
@@ -208,23 +208,23 @@ public class Funny_Final_Activity extends Activity {
 
 	}
 
-	private void AddText(String srt, int pos2) {
+	private void AddText(String text, int pos) {
 
-		Typeface typ = Typeface.createFromAsset(getAssets(), font[pos2]);
+		Typeface typ = Typeface.createFromAsset(getAssets(), font[pos]);
 		Paint paint = new Paint();
 		paint.setTextSize(100);
 		paint.setTypeface(typ);
 		paint.setTextAlign(Paint.Align.LEFT);
 		paint.setColor(cl);
-		int width = (int) (paint.measureText(srt) + 0.5f);
+		int width = (int) (paint.measureText(text) + 0.5f);
 		float baseline = (int) (-paint.ascent() + 0.5f);
 		int height = (int) (baseline + paint.descent() + 50.0f);
 		Bitmap image = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(image);
-		canvas.drawText(srt, 0, baseline, paint);
+		canvas.drawText(text, 0, baseline, paint);
 
 		Drawable d = new BitmapDrawable(getResources(), image);
-		photosorter123.loadText(Funny_Final_Activity.this, d);
+		photosorter.loadText(Funny_Final_Activity.this, d);
 	}
 
 	public void colorpicker() {
@@ -334,7 +334,7 @@ public class Funny_Final_Activity extends Activity {
 		intent.setAction(Intent.ACTION_SEND);
 		Uri screenshotUri = Uri.fromFile(file);
 		intent.setType("image/*");
-		intent.putExtra(Intent.EXTRA_TEXT, Funny_Glob.apps_name+ " Create By : " + Funny_Glob.package_name);
+		intent.putExtra(Intent.EXTRA_TEXT, Funny_Glob.apps_name+ " Create By : " + Funny_Glob.app_link);
 		intent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
 		Intent openInChooser = new Intent(intent);
 		openInChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS,

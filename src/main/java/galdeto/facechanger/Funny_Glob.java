@@ -12,7 +12,7 @@ public class Funny_Glob
 	
 	public static String pass_st;
 	
-	public static String package_name = "https://play.google.com/store/apps/details?id=galdeto.facechanger";
+	public static String app_link = "https://play.google.com/store/apps/details?id=galdeto.facechanger";
 	public static  String apps_name = "Funny Face Changer";
 	public static  String share_string ="Hey! Check Out Funny Faces, You can quickly and easily Change your Change Face!!";
 

@@ -133,7 +133,7 @@ public class FinalScreenTest {
         Intent send = shadowOf(done).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(Uri.fromFile(shared), send.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertEquals("Funny Face Changer Create By : " + Funny_Glob.package_name, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Funny Face Changer Create By : " + Funny_Glob.app_link, send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
