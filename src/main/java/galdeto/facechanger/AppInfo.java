@@ -6,18 +6,18 @@ public class AppInfo
 {
 	private Bitmap icon;
 	private String name;
-	private String diss;
+	private String description;
 
-	public AppInfo(Bitmap icon, String name, String diss)
+	public AppInfo(Bitmap icon, String name, String description)
 	{
 		this.icon = icon;
 		this.name = name;
-		this.diss = diss;
+		this.description = description;
 	}
 
 	public Bitmap getIcon() { return icon; }
 
 	public String getName() { return name; }
 
-	public String getDiss() { return diss; }
+	public String getDescription() { return description; }
 }

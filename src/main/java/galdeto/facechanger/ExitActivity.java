@@ -31,7 +31,7 @@ public class ExitActivity extends Activity
 	ListView applist;
 	Integer[] logo={R.drawable.best_whatsapp_stutus,R.drawable.logo,R.drawable.logo_videocompress,R.drawable.logo_mp3cutter,R.drawable.logo_loveclock,R.drawable.logo_voicechanger};
     public static String[] appname = {"WhatsApp Status","Profile Photo Maker","Video Compressor","Mp3 Cutter","Love Clock Live Wallpaper","Voice Changer"};
-    public static String[] appdis = {"MP3 Marge : Joiner App Join Multiple Audio From Sdcard & Save into Sdcard...","Profile photo frame is one of the app thats create amazing and fast profile pic making apps.","Within a minute you can change video size,it required to video size when you are want to share your video with your friends or other person because its take too much time.","MP3 Cutter is amazing app to create your own rington maker apps.list all the audio file and choose your MP3 file.","Its wonder to set live wallpaper in your mobile display and give lots of love clock choice.","Change your voice using different types of voice and make funn with your friends."};
+    public static String[] appdescription = {"MP3 Marge : Joiner App Join Multiple Audio From Sdcard & Save into Sdcard...","Profile photo frame is one of the app thats create amazing and fast profile pic making apps.","Within a minute you can change video size,it required to video size when you are want to share your video with your friends or other person because its take too much time.","MP3 Cutter is amazing app to create your own rington maker apps.list all the audio file and choose your MP3 file.","Its wonder to set live wallpaper in your mobile display and give lots of love clock choice.","Change your voice using different types of voice and make funn with your friends."};
     public static String[] appurl = {"https://play.google.com/store/apps/details?id=com.example.statusapp","https://play.google.com/store/apps/details?id=com.example.profilephoto","https://play.google.com/store/apps/details?id=com.example.videocompressor","https://play.google.com/store/apps/details?id=com.example.mp3cutter","https://play.google.com/store/apps/details?id=com.example.loveclocklivewallpaper","https://play.google.com/store/apps/details?id=com.example.voicechanger"};
 	
     @Override
@@ -46,13 +46,13 @@ public class ExitActivity extends Activity
 		Resources res = getResources();
 
         List<AppInfo> listAppInfo = new ArrayList<AppInfo>();
-        listAppInfo.add(new AppInfo(BitmapFactory.decodeResource(res, logo[0]),appname[0],appdis[0]));
-        listAppInfo.add(new AppInfo(BitmapFactory.decodeResource(res, logo[1]),appname[1],appdis[1]));
-        listAppInfo.add(new AppInfo(BitmapFactory.decodeResource(res, logo[2]),appname[2],appdis[2]));
-        listAppInfo.add(new AppInfo(BitmapFactory.decodeResource(res, logo[3]),appname[3],appdis[3]));
-        listAppInfo.add(new AppInfo(BitmapFactory.decodeResource(res, logo[4]),appname[4],appdis[4]));
-        listAppInfo.add(new AppInfo(BitmapFactory.decodeResource(res, logo[5]),appname[5],appdis[5]));
-        applist.setAdapter(new AppInfoAdapter1(ExitActivity.this, listAppInfo));
+        listAppInfo.add(new AppInfo(BitmapFactory.decodeResource(res, logo[0]),appname[0],appdescription[0]));
+        listAppInfo.add(new AppInfo(BitmapFactory.decodeResource(res, logo[1]),appname[1],appdescription[1]));
+        listAppInfo.add(new AppInfo(BitmapFactory.decodeResource(res, logo[2]),appname[2],appdescription[2]));
+        listAppInfo.add(new AppInfo(BitmapFactory.decodeResource(res, logo[3]),appname[3],appdescription[3]));
+        listAppInfo.add(new AppInfo(BitmapFactory.decodeResource(res, logo[4]),appname[4],appdescription[4]));
+        listAppInfo.add(new AppInfo(BitmapFactory.decodeResource(res, logo[5]),appname[5],appdescription[5]));
+        applist.setAdapter(new AppInfoAdapter(ExitActivity.this, listAppInfo));
         applist.setOnItemClickListener(new AdapterView.OnItemClickListener() 
 		{
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
@@ -64,7 +64,7 @@ public class ExitActivity extends Activity
 					startActivity(myAppLinkToMarket);
 				} 
 				catch (ActivityNotFoundException e) 
-				{ Toast.makeText(getApplicationContext()," unable to find market app",1).show();}
+				{ Toast.makeText(getApplicationContext()," unable to find market app",Toast.LENGTH_LONG).show();}
 			}
 		});
 	}
@@ -115,12 +115,12 @@ public class ExitActivity extends Activity
     		e.printStackTrace();
     	} 
     }  
-	public class AppInfoAdapter1 extends BaseAdapter 
+	public class AppInfoAdapter extends BaseAdapter 
 	{
 	    private Context mContext;
 	    private List<AppInfo> mListAppInfo;
 
-	    public AppInfoAdapter1(Context context, List<AppInfo> list) 
+	    public AppInfoAdapter(Context context, List<AppInfo> list) 
 	    {
 	        mContext = context;
 	        mListAppInfo = list;
@@ -152,8 +152,8 @@ public class ExitActivity extends Activity
 	        TextView tvName = (TextView) convertView.findViewById(R.id.appname);
 	        tvName.setText(entry.getName());
 	        
-	        TextView tvdiss = (TextView) convertView.findViewById(R.id.appdescription);
-	        tvdiss.setText(entry.getDiss());
+	        TextView tvDescription = (TextView) convertView.findViewById(R.id.appdescription);
+	        tvDescription.setText(entry.getDescription());
 
 	        return convertView;
 	    }

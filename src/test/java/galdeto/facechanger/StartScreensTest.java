@@ -89,7 +89,7 @@ public class StartScreensTest {
         assertEquals(6, list.getAdapter().getCount());
         View row = list.getChildAt(5);
         assertEquals(ExitActivity.appname[5], ((TextView) row.findViewById(R.id.appname)).getText().toString());
-        assertEquals(ExitActivity.appdis[5], ((TextView) row.findViewById(R.id.appdescription)).getText().toString());
+        assertEquals(ExitActivity.appdescription[5], ((TextView) row.findViewById(R.id.appdescription)).getText().toString());
         assertEquals(64, ((BitmapDrawable) ((android.widget.ImageView) row.findViewById(R.id.appicon)).getDrawable()).getBitmap().getWidth());
 
         list.performItemClick(row, 5, 5);
