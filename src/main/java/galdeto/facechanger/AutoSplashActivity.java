@@ -17,7 +17,7 @@ public class AutoSplashActivity extends Activity
 		setContentView(R.layout.autosplash);
 		overridePendingTransition(R.anim.slideinleft, R.anim.slideoutleft);
 	
-		header=(TextView) findViewById(R.id.textheader);
+		header=findViewById(R.id.textheader);
         Typeface type = Typeface.createFromAsset(getAssets(),"Inika-Regular.ttf");  
         header.setTypeface(type); 
         header.setText(Funny_Glob.app_name);

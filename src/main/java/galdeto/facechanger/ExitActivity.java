@@ -42,7 +42,7 @@ public class ExitActivity extends Activity
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.exitactivity);
 
-		applist=(ListView)findViewById(R.id.listapp);
+		applist=findViewById(R.id.listapp);
 		Resources res = getResources();
 
         List<AppInfo> listAppInfo = new ArrayList<AppInfo>();
@@ -146,13 +146,13 @@ public class ExitActivity extends Activity
 	            convertView = li.inflate(R.layout.exitlistitem, null);
 	        }
 
-	        ImageView ivIcon = (ImageView) convertView.findViewById(R.id.appicon);
+	        ImageView ivIcon = convertView.findViewById(R.id.appicon);
 	        ivIcon.setImageBitmap(entry.getIcon());
 	        
-	        TextView tvName = (TextView) convertView.findViewById(R.id.appname);
+	        TextView tvName = convertView.findViewById(R.id.appname);
 	        tvName.setText(entry.getName());
 	        
-	        TextView tvDescription = (TextView) convertView.findViewById(R.id.appdescription);
+	        TextView tvDescription = convertView.findViewById(R.id.appdescription);
 	        tvDescription.setText(entry.getDescription());
 
 	        return convertView;

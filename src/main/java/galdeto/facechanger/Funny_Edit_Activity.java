@@ -74,7 +74,7 @@ public class Funny_Edit_Activity extends Activity implements Animation.Animation
 		setContentView(R.layout.edit_activity);
 		overridePendingTransition(R.anim.slideinleft, R.anim.slideoutleft);
 
-		layout = (RelativeLayout) findViewById(R.id.adView1);
+		layout = findViewById(R.id.adView1);
 		
 		adRequest = new AdRequest.Builder().build();
 
@@ -146,33 +146,33 @@ public class Funny_Edit_Activity extends Activity implements Animation.Animation
 
 		}
 		// for interstrial ads end.
-		sopacity = (SeekBar) findViewById(R.id.seekBar1);
+		sopacity = findViewById(R.id.seekBar1);
 		
 
-		btnflip = (Button) findViewById(R.id.btnflip);
+		btnflip = findViewById(R.id.btnflip);
 	
 
 		
 		
-		rlanimal = (RelativeLayout) findViewById(R.id.rlanimal);
-		photoSorter = (PhotoSortrView) findViewById(R.id.photosortr);
-		ivimg = (ImageView) findViewById(R.id.ivimg);
-		llopacity = (LinearLayout) findViewById(R.id.ll123);
-		ivframe = (ImageView) findViewById(R.id.ivframe);
-		ivgallery = (ImageView) findViewById(R.id.ivgallery);
-		ivdelete = (ImageView) findViewById(R.id.ivdelete);
-		ivopacity = (ImageView) findViewById(R.id.ivopacity);
-		ivsave = (ImageView) findViewById(R.id.ivsave);
-		ivshare = (ImageView) findViewById(R.id.ivshare);
-		mImageView = (ImageView) findViewById(R.id.image);
+		rlanimal = findViewById(R.id.rlanimal);
+		photoSorter = findViewById(R.id.photosortr);
+		ivimg = findViewById(R.id.ivimg);
+		llopacity = findViewById(R.id.ll123);
+		ivframe = findViewById(R.id.ivframe);
+		ivgallery = findViewById(R.id.ivgallery);
+		ivdelete = findViewById(R.id.ivdelete);
+		ivopacity = findViewById(R.id.ivopacity);
+		ivsave = findViewById(R.id.ivsave);
+		ivshare = findViewById(R.id.ivshare);
+		mImageView = findViewById(R.id.image);
 
 		// sticker part........
 
-		sticker = (HorizontalListView) findViewById(R.id.scrollTraka_dialog);
-		frame = (HorizontalListView) findViewById(R.id.scrollfrmae_dialog);
-		scrollsubcategory = (HorizontalListView) findViewById(R.id.scrollsubcategory);
-		lhorizontal = (LinearLayout) findViewById(R.id.lhorizontal);
-		back = (ImageView) findViewById(R.id.back);
+		sticker = findViewById(R.id.scrollTraka_dialog);
+		frame = findViewById(R.id.scrollfrmae_dialog);
+		scrollsubcategory = findViewById(R.id.scrollsubcategory);
+		lhorizontal = findViewById(R.id.lhorizontal);
+		back = findViewById(R.id.back);
 		in = AnimationUtils.loadAnimation(this, R.anim.in);
 		out = AnimationUtils.loadAnimation(this, R.anim.out);
 

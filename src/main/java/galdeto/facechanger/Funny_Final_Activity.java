@@ -65,7 +65,7 @@ public class Funny_Final_Activity extends Activity {
 		setContentView(R.layout.final_activitys);
 		overridePendingTransition(R.anim.slideinleft, R.anim.slideoutleft);
 		
-		layout = (RelativeLayout) findViewById(R.id.adView1);
+		layout = findViewById(R.id.adView1);
 		adRequest = new AdRequest.Builder().build();
 		try {
 
@@ -118,9 +118,9 @@ public class Funny_Final_Activity extends Activity {
 		} catch (NullPointerException e) {
 			e.printStackTrace();
 		}
-		ivfinal=(ImageView)findViewById(R.id.ivfinal);
-		relsave = (RelativeLayout) findViewById(R.id.rlsave123);
-		photosorter=(PhotoSortrView)findViewById(R.id.photosortr123);
+		ivfinal=findViewById(R.id.ivfinal);
+		relsave = findViewById(R.id.rlsave123);
+		photosorter=findViewById(R.id.photosortr123);
 		ivfinal.setImageBitmap(Funny_Glob.bmp);
 	}
 
@@ -160,9 +160,9 @@ public class Funny_Final_Activity extends Activity {
 			dia.setCancelable(true);
 			dia.setContentView(R.layout.text_tab_text_dialog);
 
-			editAddText = (EditText) dia.findViewById(R.id.edtText);
-			Button bclose = (Button) dia.findViewById(R.id.btnClose);
-			bcolor = (Button) dia.findViewById(R.id.bcolor);
+			editAddText = dia.findViewById(R.id.edtText);
+			Button bclose = dia.findViewById(R.id.btnClose);
+			bcolor = dia.findViewById(R.id.bcolor);
 			editAddText.setTextColor(cl);
 			bcolor.setOnClickListener(new View.OnClickListener() {
 
@@ -183,7 +183,7 @@ public class Funny_Final_Activity extends Activity {
 				}
 			});
 			ListAdapter adp = new ListAdapter(this, font);
-			ListView list = (ListView) dia.findViewById(R.id.list);
+			ListView list = dia.findViewById(R.id.list);
 			list.setAdapter(adp);
 			list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -34,10 +34,10 @@ public class Funny_Start_Activity extends Activity
 		overridePendingTransition(R.anim.slideinleft, R.anim.slideoutleft);
 		
 		
-		btnselect = (ImageView) findViewById(R.id.btnselect);
-		btnmoreapp = (ImageView) findViewById(R.id.btnmore);
-		btnshareapps = (ImageView) findViewById(R.id.btnshareapps);
-		layout = (RelativeLayout) findViewById(R.id.adView1);
+		btnselect = findViewById(R.id.btnselect);
+		btnmoreapp = findViewById(R.id.btnmore);
+		btnshareapps = findViewById(R.id.btnshareapps);
+		layout = findViewById(R.id.adView1);
 		adRequest = new AdRequest.Builder().build();
 		adRequest1 = new AdRequest.Builder().build();
 

@@ -27,7 +27,7 @@ public class Locket_Gridview_Folder_Activity extends Activity
 
 		File myDir = new File(Environment.getExternalStorageDirectory(), Funny_Glob.apps_name);
 		File[] files = myDir.listFiles();
-		grid = (GridView) findViewById(R.id.gridview);
+		grid = findViewById(R.id.gridview);
 		grid.setAdapter(new FolderImageAdapter(this, files == null ? new File[0] : files));
 	}
 
