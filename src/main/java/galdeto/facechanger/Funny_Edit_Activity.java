@@ -202,7 +202,7 @@ public class Funny_Edit_Activity extends Activity implements Animation.Animation
 			public void onClick(View v) {
 				Intent i = new Intent(getApplicationContext(),
 						Funny_Main_Activity.class);
-				i.addFlags(i.FLAG_ACTIVITY_CLEAR_TOP);
+				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 				finish();
 				startActivity(i);
@@ -731,7 +731,7 @@ public class Funny_Edit_Activity extends Activity implements Animation.Animation
 		try {
 
 			Intent i = new Intent(this, Funny_Main_Activity.class);
-			i.addFlags(i.FLAG_ACTIVITY_CLEAR_TOP);
+			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 			finish();
 			startActivity(i);
