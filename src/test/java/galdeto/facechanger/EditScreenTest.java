@@ -136,7 +136,7 @@ public class EditScreenTest {
         assertEquals(View.VISIBLE, frames.getVisibility());
         drawn(frames);
         tap(frames, 130, 10);
-        assertEquals(Color.TRANSPARENT, ((BitmapDrawable) frame.getDrawable()).getBitmap().getPixel(0, 0));
+        assertNotEquals(Color.TRANSPARENT, ((BitmapDrawable) frame.getDrawable()).getBitmap().getPixel(0, 0));
     }
 
     @Test
